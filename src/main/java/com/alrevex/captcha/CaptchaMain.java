@@ -1,7 +1,7 @@
 package com.alrevex.captcha;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Vector;
 import java.util.Random;
 
 import net.md_5.bungee.api.ChatColor;
@@ -17,8 +17,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class CaptchaMain extends JavaPlugin implements Listener{
 
-	ArrayList<Player> cjoin = new ArrayList<Player>();
-	HashMap<Player, String> captcha  = new HashMap<Player, String>();
+	Vector<Player> cjoin = new Vector<Player>();
+	Hashtable<Player, String> captcha  = new Hashtable<Player, String>();
 	Player p;
 	
 	public void onEnable(){
