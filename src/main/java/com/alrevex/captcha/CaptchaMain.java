@@ -65,8 +65,7 @@ public class CaptchaMain extends JavaPlugin implements Listener{
             int index = (int) (rnd.nextFloat() * SALTCHARS.length());
             s.append(SALTCHARS.charAt(index));
         }
-        String saltStr = s.toString();
-        return saltStr;
+        return s.toString();
 
     }
 }
